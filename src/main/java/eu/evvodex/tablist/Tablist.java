@@ -31,7 +31,7 @@ public final class Tablist extends JavaPlugin {
         events();
     }
 
-    private void hook() {
+    public void hook() {
         this.data = new Data(this);
     }
 
@@ -81,8 +81,7 @@ public final class Tablist extends JavaPlugin {
     }
 
     /**
-     * This holds the header and footer read at enable time; the update command does not replace
-     * it.
+     * This holds the header and footer read at enable time or by the last update command.
      */
     public Data getData() {
         return data;

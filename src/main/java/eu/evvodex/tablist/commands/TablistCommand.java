@@ -66,6 +66,7 @@ public record TablistCommand(Tablist plugin) implements CommandExecutor, TabComp
                             // The config is reloaded before a fresh Data is built, so the new
                             // header and footer text gets applied.
                             plugin.reloadConfig();
+                            plugin.hook();
                             Bukkit.getOnlinePlayers().forEach(onlinePlayer -> onlinePlayer.setPlayerListHeaderFooter(new Data(plugin).TAB_HEAD, new Data(plugin).TAB_FOOT));
                             player.sendMessage("§a§lUpdated Tablist Successfully");
                         }

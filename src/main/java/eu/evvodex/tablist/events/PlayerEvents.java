@@ -22,7 +22,7 @@ public record PlayerEvents(Tablist plugin) implements Listener {
     {
         final Player player = joinEvent.getPlayer();
 
-        // Joining players get the values cached when the plugin was enabled.
+        // Joining players get the values cached at enable time or by the last update.
         player.setPlayerListHeaderFooter(plugin.getData().TAB_HEAD, plugin.getData().TAB_FOOT);
     }
 }
