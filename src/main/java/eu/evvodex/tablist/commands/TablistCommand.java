@@ -1,7 +1,6 @@
 package eu.evvodex.tablist.commands;
 
 import eu.evvodex.tablist.Tablist;
-import eu.evvodex.tablist.utils.Data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public record TablistCommand(Tablist plugin) implements CommandExecutor, TabComp
                             // header and footer text gets applied.
                             plugin.reloadConfig();
                             plugin.hook();
-                            Bukkit.getOnlinePlayers().forEach(onlinePlayer -> onlinePlayer.setPlayerListHeaderFooter(new Data(plugin).TAB_HEAD, new Data(plugin).TAB_FOOT));
+                            Bukkit.getOnlinePlayers().forEach(onlinePlayer -> onlinePlayer.setPlayerListHeaderFooter(plugin.getData().TAB_HEAD, plugin.getData().TAB_FOOT));
                             player.sendMessage("§a§lUpdated Tablist Successfully");
                         }
                     }
