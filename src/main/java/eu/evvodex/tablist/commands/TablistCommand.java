@@ -74,8 +74,8 @@ public record TablistCommand(Tablist plugin) implements CommandExecutor, TabComp
             }
         }
 
-        // Returning false makes Bukkit also send the command's usage message.
-        return false;
+        // Returning true keeps Bukkit from also sending the command's usage message.
+        return true;
     }
 
 }
