@@ -26,12 +26,12 @@ public final class Tablist extends JavaPlugin {
     private void init() {
         // Data is created before the listener is registered, so a join event never sees a null
         // getData().
-        hook();
+        loadData();
         commands();
         events();
     }
 
-    public void hook() {
+    public void loadData() {
         this.data = new Data(this);
     }
 

@@ -65,7 +65,7 @@ public record TablistCommand(Tablist plugin) implements CommandExecutor, TabComp
                             // The config is reloaded before a fresh Data is built, so the new
                             // header and footer text gets applied.
                             plugin.reloadConfig();
-                            plugin.hook();
+                            plugin.loadData();
                             Bukkit.getOnlinePlayers().forEach(onlinePlayer -> onlinePlayer.setPlayerListHeaderFooter(plugin.getData().TAB_HEAD, plugin.getData().TAB_FOOT));
                             player.sendMessage("§a§lUpdated Tablist Successfully");
                         }
